@@ -76,6 +76,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
 
         //初始化dialog
         initDialog();
+        checkVersion(updateDialog);
         //需要前提。否则 :@JavascriptInterface 注解 不起作用
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
         //注册一个js接口,让JS主动调用 android 里面的方法。
@@ -144,7 +145,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
             LoggerUtil.e(MainActivity.class, GsonUtil.GsonString(o));
         }
         else if (o instanceof PaySuccess){
-            if (((PaySuccess) o).equals("0")) {
+            if ("0".equals(((PaySuccess) o).getType())) {
                 ToastUtils.showToast("支付宝支付成功");
             } else {
                 ToastUtils.showToast("微信支付成功");

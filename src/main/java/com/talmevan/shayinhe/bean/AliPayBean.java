@@ -1,0 +1,4 @@
+package com.talmevan.shayinhe.bean;
+
+public class AliPayBean extends WxPayBean {
+}

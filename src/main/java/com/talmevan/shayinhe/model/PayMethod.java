@@ -1,0 +1,5 @@
+package com.talmevan.shayinhe.model;
+
+public enum PayMethod {
+    EPay, WxPay, AliPay
+}
