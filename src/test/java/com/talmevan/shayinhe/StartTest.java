@@ -30,7 +30,7 @@ public class StartTest extends AppTest {
         assertEquals(activity.getApplication(), RxHttpUtils.getContext());
         assertEquals(activity.getColor(R.color.colorPrimaryDark), activity.getWindow().getStatusBarColor());
         assertEquals(179, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertEquals("http://203.0.113.10:8080/fetc-app-client/", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://203.0.113.10:8080/fetc-app-client/", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(js("JsLocation") != null && js("ICBCPay") != null && js("MsgDlg") != null);
         assertTrue(EventBus.getDefault().isRegistered(activity));

@@ -94,7 +94,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
     @Nullable
     @Override
     protected String getUrl() {
-        return "http://203.0.113.10:8080/fetc-app-client/";
+        return "https://203.0.113.10:8080/fetc-app-client/";
     }
 
     @NonNull
@@ -150,7 +150,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
             } else {
                 ToastUtils.showToast("微信支付成功");
             }
-            mAgentWeb.getUrlLoader().loadUrl("http://203.0.113.10:8080/fetc-app-client/payment/result/?orderId="+orderNum);
+            mAgentWeb.getUrlLoader().loadUrl("https://203.0.113.10:8080/fetc-app-client/payment/result/?orderId="+orderNum);
         }
         else if (o instanceof LocationResponse) {
             LocationResponse locationResponse = (LocationResponse) o;

@@ -3,8 +3,8 @@ package com.talmevan.shayinhe.common;
 public class Constant {
     public static final String UP_ID="callback_id";
     public static final String DOMAIN="up_load_img_file"; //图片截取路径
-    public static final String LOAD_URL="http://203.0.113.10:8080/fetc-app-client/";//加载页面的路径
-    public static final String ORDER_SUCCESS="http://203.0.113.10:8080/fetc-app-client/payment/result/?orderId=";//支付成功之后加载的界面
+    public static final String LOAD_URL="https://203.0.113.10:8080/fetc-app-client/";//加载页面的路径
+    public static final String ORDER_SUCCESS="https://203.0.113.10:8080/fetc-app-client/payment/result/?orderId=";//支付成功之后加载的界面
     public static final int REQUEST_CODE=1;
     public static final int RESULT_OK=0xa1;
 
