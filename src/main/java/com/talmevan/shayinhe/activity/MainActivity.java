@@ -18,7 +18,7 @@ import com.allen.library.utils.ToastUtils;
 import com.icbc.paysdk.WXPayAPI;
 import com.talmevan.shayinhe.R;
 import com.talmevan.shayinhe.base.BaseAgentWebActivity;
-import com.talmevan.shayinhe.bean.LocationBeen;
+import com.talmevan.shayinhe.bean.LocationBean;
 import com.talmevan.shayinhe.bean.PayResponse;
 import com.talmevan.shayinhe.bean.PaySuccess;
 import com.talmevan.shayinhe.dialog.ProgressDialog;
@@ -44,7 +44,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
     private UpdateDialog updateDialog ;
 
     public  String orderNum;
-    private LocationBeen locationBeen ;
+    private LocationBean locationBean ;
     private Location location ;
     private String params ;
 

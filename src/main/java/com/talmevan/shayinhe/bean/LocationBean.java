@@ -1,4 +1,4 @@
 package com.talmevan.shayinhe.bean;
 
-public class LocationBeen {
+public class LocationBean {
 }
