@@ -7,7 +7,7 @@ import android.content.Context;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.config.OkHttpConfig;
 import com.allen.library.cookie.store.SPCookieStore;
-import com.allen.library.interceptor.TokenInterceptord;
+import com.allen.library.interceptor.TokenInterceptor;
 import com.allen.library.utils.LoggerUtil;
 import com.allen.library.utils.NetUrl;
 import com.orhanobut.logger.AndroidLogAdapter;
@@ -49,7 +49,7 @@ public class MyApplication extends Application {
         OkHttpClient okHttpClient = new OkHttpConfig.Builder(this)
                 .setCache(true)
                 .setCookieType(new SPCookieStore(this))
-                .setAddInterceptor(new TokenInterceptord())
+                .setAddInterceptor(new TokenInterceptor())
                 .setSslSocketFactory()
                 .setReadTimeout(10)
                 .setWriteTimeout(10)

@@ -8,7 +8,7 @@ import okhttp3.Response;
 /**
  * Stand-in for the RxHttpUtils library's token interceptor: the app holds no token, so each request goes on as it is.
  */
-public class TokenInterceptord implements Interceptor {
+public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         return chain.proceed(chain.request());
