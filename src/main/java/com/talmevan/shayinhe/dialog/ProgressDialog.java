@@ -38,8 +38,8 @@ public class ProgressDialog extends Dialog {
     }
 
 
-    public void setProgress(int progress, long bytereaded, long totle) {
+    public void setProgress(int progress, long bytesRead, long total) {
         progressBar.setProgress(progress);
-        tvLoadSize.setText(FormatUtil.sizeFormatNum2String(bytereaded)+"/"+FormatUtil.sizeFormatNum2String(totle));
+        tvLoadSize.setText(FormatUtil.sizeFormatNum2String(bytesRead)+"/"+FormatUtil.sizeFormatNum2String(total));
     }
 }
