@@ -9,7 +9,7 @@ public class Constant {
     public static final int RESULT_OK=0xa1;
 
     public static final int REQ_PERM_CAMERA = 0xb1;
-    public static final int REQ_PERM_READ_WIRTE=0xb2;
+    public static final int REQ_PERM_READ_WRITE=0xb2;
     public static final int REQ_PERM_LOCATION=0xb3;
     public static final String  SHARED_PREFERENCE_NAME="sp_mallwxpay";
 
