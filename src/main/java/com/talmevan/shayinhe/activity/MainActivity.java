@@ -21,6 +21,7 @@ import com.talmevan.shayinhe.base.BaseAgentWebActivity;
 import com.talmevan.shayinhe.bean.LocationBean;
 import com.talmevan.shayinhe.bean.PayResponse;
 import com.talmevan.shayinhe.bean.PaySuccess;
+import com.talmevan.shayinhe.common.Constant;
 import com.talmevan.shayinhe.dialog.ProgressDialog;
 import com.talmevan.shayinhe.dialog.UpdateDialog;
 import com.talmevan.shayinhe.jsinterface.ICBCPay;
@@ -66,7 +67,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
                         != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION},
-                    179);
+                    Constant.REQ_PERM_LOCATION);
         }
         try {
             FetcLocationUtil.getInstance(this).getLocation();
@@ -107,7 +108,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 177:
+            case Constant.REQ_PERM_CAMERA:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
@@ -115,7 +116,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
 
                 }
                 break;
-            case 178:
+            case Constant.REQ_PERM_READ_WRITE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
@@ -123,7 +124,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
 
                 }
                 break;
-            case 179:
+            case Constant.REQ_PERM_LOCATION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
