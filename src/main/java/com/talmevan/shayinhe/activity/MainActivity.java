@@ -101,7 +101,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
     @NonNull
     @Override
     protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.contain);
+        return findViewById(R.id.contain);
     }
 
     @Override
