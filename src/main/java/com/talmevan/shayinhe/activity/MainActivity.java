@@ -55,7 +55,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // 微信支付初始化
-        WXPayAPI.init(getApplicationContext(), "YOUR_WX_APP_ID");
+        WXPayAPI.init(getApplicationContext(), Constant.WX_APP_ID);
 
 
         //沉浸式状态栏
@@ -95,7 +95,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
     @Nullable
     @Override
     protected String getUrl() {
-        return "https://203.0.113.10:8080/fetc-app-client/";
+        return Constant.LOAD_URL;
     }
 
     @NonNull
@@ -151,7 +151,7 @@ public class MainActivity extends BaseAgentWebActivity implements UpdateDialog.I
             } else {
                 ToastUtils.showToast("微信支付成功");
             }
-            mAgentWeb.getUrlLoader().loadUrl("https://203.0.113.10:8080/fetc-app-client/payment/result/?orderId="+orderNum);
+            mAgentWeb.getUrlLoader().loadUrl(Constant.ORDER_SUCCESS+orderNum);
         }
         else if (o instanceof LocationResponse) {
             LocationResponse locationResponse = (LocationResponse) o;
