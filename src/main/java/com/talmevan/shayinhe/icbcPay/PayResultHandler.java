@@ -35,8 +35,8 @@ public class PayResultHandler extends Activity implements IPayEventHandler {
     }
 
     @Override
-    public void onErr(ReqErr reqerr) {
-        String msg = reqerr.getErrorType();
+    public void onErr(ReqErr reqErr) {
+        String msg = reqErr.getErrorType();
         Log.i("e支付失败：", msg);
         EventBus.getDefault().post(new PayResponse(PayMethod.EPay, true, msg));
         finish();
